@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: sound.
+package net.minecraft;
+
+public class class_3414 {
+}
