@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: the world, block states and block entities by position.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 public class class_1937 implements class_1936 {
     public boolean field_9236;

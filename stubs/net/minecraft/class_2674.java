@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: piston handler, gathers the blocks that a piston moves.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_2674 {
     private class_1937 field_12249;
@@ -23,7 +22,7 @@ public class class_2674 {
         field_12244 = pos.method_10079(dir, retract ? 1 : 2);
     }
 
-    // The blocks to move, or null where the push fails.
+    // Breaks what breaks; returns the blocks to move, or null where the push fails.
     public List<class_2338> push() {
         class_2680 state = field_12249.method_8320(field_12244);
         if (!class_2665.method_11484(state, field_12249, field_12244, field_12243, false, field_12248) || !method_11540(field_12244, field_12243)) {
@@ -35,6 +34,7 @@ public class class_2674 {
                 return null;
             }
         }
+        field_12246.forEach(pos -> field_12249.method_8650(pos, false));
         return field_12245;
     }
 

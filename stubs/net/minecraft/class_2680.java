@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: block state, a block and its property values.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public record class_2680(class_2248 block, Map<class_2769<?>, Object> values) {
     public class_2248 method_26204() { return block; }

@@ -70,10 +70,7 @@ public class MixinLoader extends MixinServiceAbstract implements IClassProvider,
     }
 
     // Mixin resolves each key once.
-    public IPropertyKey resolveKey(String name) {
-        return new IPropertyKey() {
-        };
-    }
+    public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
@@ -81,8 +78,5 @@ public class MixinLoader extends MixinServiceAbstract implements IClassProvider,
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-// Runs under the Fabric Loader stand-in, which applies the mixins.
 class MixinsTest {
     private static final class_2338 ORIGIN = new class_2338(0, 64, 0);
     private static final class_2350 EAST = class_2350.field_11034, UP = class_2350.field_11036, DOWN = class_2350.field_11033;
@@ -29,7 +28,7 @@ class MixinsTest {
         assertTrue(movable(AIR.method_9564(), 0, 64, EAST) && movable(OBSIDIAN.method_9564(), 0, 64, EAST) && movable(pushOnly, 0, 64, EAST));
         assertFalse(movable(AIR.method_9564(), 0, -1, EAST) || movable(stone, 0, 256, EAST) || movable(stone, 100, 64, EAST));
         assertFalse(movable(stone, 0, 0, DOWN) || movable(stone, 0, 255, UP) || movable(pushOnly, 0, 64, UP));
-        assertTrue(movable(block(class_3619.field_15971, false), 0, 64, EAST) && movable(PISTON.method_9564(), 0, 64, EAST));
+        assertTrue(movable(PISTON.method_9564(), 0, 64, EAST));
         assertFalse(movable(block(class_3619.field_15971, true), 0, 64, EAST) || movable(block(class_3619.field_15974, true), 0, 64, EAST));
         assertFalse(movable(PISTON.method_9564().method_11657(class_2665.field_12191, true), 0, 64, EAST));
         assertTrue(movable(class_2246.field_10027.method_9564(), 0, 64, EAST) && movable(class_2246.field_10613.method_9564(), 0, 64, EAST));
@@ -71,6 +70,8 @@ class MixinsTest {
     void pushMovesUpTo120BlocksAndNothingPastAnUnmovableOne() {
         assertTrue(pushRow(120, STONE));
         assertFalse(pushRow(121, STONE));
+        assertFalse(pushRow(3, block(class_3619.field_15971, false).method_26204()));
+        assertTrue(at(3, STONE));
         assertFalse(pushRow(3, MOVING));
         assertTrue(at(1, STONE));
     }

@@ -8,6 +8,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2665;
 import net.minecraft.class_2674;
 import net.minecraft.class_2680;
+import net.minecraft.class_3619;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -139,6 +140,12 @@ public class PistonHandlerMixin {
                 // A forward block that cannot be pushed, or that is the origin, fails the move.
                 if (!class_2665.method_11484(blockState, this.field_12249, blockPos2, this.field_12243, true, this.field_12243) || blockPos2.equals(this.field_12250)) {
                     ci.setReturnValue(false);
+                    return;
+                }
+
+                if (blockState.method_26223().equals(class_3619.field_15971)) {
+                    this.field_12246.add(blockPos2);
+                    ci.setReturnValue(true);
                     return;
                 }
 
