@@ -43,6 +43,5 @@ public class NetherPortalBlockMixin extends class_2248 {
             // The neighbouring block is obsidian, a nether portal or a moving piston.
             ci.setReturnValue(state);
         }
-
     }
 }

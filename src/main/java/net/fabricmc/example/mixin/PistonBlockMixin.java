@@ -1,6 +1,5 @@
 package net.fabricmc.example.mixin;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -49,11 +48,11 @@ public class PistonBlockMixin extends class_2248 {
      * Every path sets a return value, so this replaces the target isMovable entirely.
      */
     @Inject(
-            at = @At(value = "HEAD"), method = "isMovable", cancellable = true)
+            at = @At("HEAD"), method = "isMovable", cancellable = true)
     private static void isMovable(class_2680 blockState, class_1937 world, class_2338 blockPos, class_2350 direction, boolean canBreak, class_2350 pistonDir, CallbackInfoReturnable<Boolean> ci) {
         // Only positions with y in 0 to method_31605() - 1 that also pass method_11952 can move.
         // For example, with method_31605() at 256, y must be 0 to 255.
-        if (blockPos.method_10264() >= 0 && (blockPos.method_10264() <= world.method_31605() - 1) && world.method_8621().method_11952(blockPos)) {
+        if (blockPos.method_10264() >= 0 && blockPos.method_10264() <= world.method_31605() - 1 && world.method_8621().method_11952(blockPos)) {
             if (blockState.method_26215()) {
                 ci.setReturnValue(true);
             } else if (direction == class_2350.field_11033 && blockPos.method_10264() == 0) {
@@ -115,7 +114,7 @@ public class PistonBlockMixin extends class_2248 {
                 return;
             } else {
                 world.method_8652(pos, state.method_11657(class_2665.field_12191, true), 67);
-                world.method_8396((class_1657) null, pos, class_3417.field_15134, class_3419.field_15245, 0.5F, world.field_9229.nextFloat() * 0.25F + 0.6F);
+                world.method_8396(null, pos, class_3417.field_15134, class_3419.field_15245, 0.5F, world.field_9229.nextFloat() * 0.25F + 0.6F);
             }
         } else if (type == 1 || type == 2) {
             // Any moving block in front is finished first, so it is not overwritten mid-move.
@@ -124,11 +123,11 @@ public class PistonBlockMixin extends class_2248 {
                 ((class_2669) blockEntity).method_11513();
             }
 
-            class_2680 blockState = (class_2680) ((class_2680) class_2246.field_10008.method_9564().method_11657(class_2667.field_12196, direction)).method_11657(class_2667.field_12197, this.field_12187 ? class_2764.field_12634 : class_2764.field_12637);
+            class_2680 blockState = class_2246.field_10008.method_9564().method_11657(class_2667.field_12196, direction).method_11657(class_2667.field_12197, this.field_12187 ? class_2764.field_12634 : class_2764.field_12637);
             world.method_8652(pos, blockState, 20);
             // data & 7 keeps the low three bits as the index passed to method_10143; data 13 gives
             // 5.
-            world.method_8438(class_2667.method_11489(pos, blockState, (class_2680) this.method_9564().method_11657(class_2665.field_10927, class_2350.method_10143(data & 7)), direction, false, true));
+            world.method_8438(class_2667.method_11489(pos, blockState, this.method_9564().method_11657(class_2665.field_10927, class_2350.method_10143(data & 7)), direction, false, true));
             world.method_8408(pos, blockState.method_26204());
             blockState.method_30101(world, pos, 2);
             if (this.field_12187) {
@@ -164,7 +163,7 @@ public class PistonBlockMixin extends class_2248 {
                 world.method_8650(pos.method_10093(direction), false);
             }
 
-            world.method_8396((class_1657) null, pos, class_3417.field_15228, class_3419.field_15245, 0.5F, world.field_9229.nextFloat() * 0.15F + 0.6F);
+            world.method_8396(null, pos, class_3417.field_15228, class_3419.field_15245, 0.5F, world.field_9229.nextFloat() * 0.15F + 0.6F);
         }
 
         // Paths that return false have already returned above.

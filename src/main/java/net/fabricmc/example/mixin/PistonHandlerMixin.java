@@ -63,7 +63,6 @@ public class PistonHandlerMixin {
     private void tryMove(class_2338 pos, class_2350 dir, CallbackInfoReturnable<Boolean> ci) {
 
         class_2680 blockState = this.field_12249.method_8320(pos);
-        blockState.method_26204();
         if (blockState.method_26215()) {
             ci.setReturnValue(true);
         } else if (!class_2665.method_11484(blockState, this.field_12249, pos, this.field_12243, false, dir)) {
@@ -120,7 +119,7 @@ public class PistonHandlerMixin {
                     this.method_11539(j, k);
 
                     for (int m = 0; m <= k + j; ++m) {
-                        class_2338 blockPos3 = (class_2338) this.field_12245.get(m);
+                        class_2338 blockPos3 = this.field_12245.get(m);
                         if (method_23367(this.field_12249.method_8320(blockPos3)) && !this.method_11538(blockPos3)) {
                             ci.setReturnValue(false);
                             return;
