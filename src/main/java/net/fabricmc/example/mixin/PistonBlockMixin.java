@@ -133,11 +133,11 @@ public class PistonBlockMixin extends class_2248 {
             if (this.field_12187) {
                 // This is the position two blocks ahead. For offsets (0, 1, 0) it is pos plus (0,
                 // 2, 0).
-                class_2338 blockPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
-                class_2680 blockState2 = world.method_8320(blockPos);
+                class_2338 farPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
+                class_2680 farState = world.method_8320(farPos);
                 boolean finishedPiston = false;
-                if (blockState2.method_27852(class_2246.field_10008)) {
-                    class_2586 farBlockEntity = world.method_8321(blockPos);
+                if (farState.method_27852(class_2246.field_10008)) {
+                    class_2586 farBlockEntity = world.method_8321(farPos);
                     if (farBlockEntity instanceof class_2669) {
                         class_2669 pistonBlockEntity = (class_2669) farBlockEntity;
                         // A class_2669 there that faces the same direction and passes method_11501
@@ -153,7 +153,7 @@ public class PistonBlockMixin extends class_2248 {
                     // Only type 1 pulls the far block, and only when it is not air and is movable
                     // toward the piston, or is field_10560 or field_10615. Otherwise the spot in
                     // front is cleared.
-                    if (type == 1 && !blockState2.method_26215() && (class_2665.method_11484(blockState2, world, blockPos, direction.method_10153(), false, direction) || blockState2.method_27852(class_2246.field_10560) || blockState2.method_27852(class_2246.field_10615))) {
+                    if (type == 1 && !farState.method_26215() && (class_2665.method_11484(farState, world, farPos, direction.method_10153(), false, direction) || farState.method_27852(class_2246.field_10560) || farState.method_27852(class_2246.field_10615))) {
                         this.method_11481(world, pos, direction, false);
                     } else {
                         world.method_8650(pos.method_10093(direction), false);

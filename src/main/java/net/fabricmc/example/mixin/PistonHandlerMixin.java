@@ -111,16 +111,16 @@ public class PistonHandlerMixin {
             l = 1;
 
             while (true) {
-                class_2338 blockPos2 = pos.method_10079(this.field_12243, l);
-                int k = this.field_12245.indexOf(blockPos2);
+                class_2338 forwardPos = pos.method_10079(this.field_12243, l);
+                int k = this.field_12245.indexOf(forwardPos);
                 // Reaching a listed position calls method_11539(j, k) with j new entries. Then
                 // every sticky entry up to index k + j must pass method_11538.
                 if (k > -1) {
                     this.method_11539(j, k);
 
                     for (int m = 0; m <= k + j; ++m) {
-                        class_2338 blockPos3 = this.field_12245.get(m);
-                        if (method_23367(this.field_12249.method_8320(blockPos3)) && !this.method_11538(blockPos3)) {
+                        class_2338 listedPos = this.field_12245.get(m);
+                        if (method_23367(this.field_12249.method_8320(listedPos)) && !this.method_11538(listedPos)) {
                             ci.setReturnValue(false);
                             return;
                         }
@@ -130,20 +130,20 @@ public class PistonHandlerMixin {
                     return;
                 }
 
-                blockState = this.field_12249.method_8320(blockPos2);
+                blockState = this.field_12249.method_8320(forwardPos);
                 if (blockState.method_26215()) {
                     ci.setReturnValue(true);
                     return;
                 }
 
                 // A forward block that cannot be pushed, or that is the origin, fails the move.
-                if (!class_2665.method_11484(blockState, this.field_12249, blockPos2, this.field_12243, true, this.field_12243) || blockPos2.equals(this.field_12250)) {
+                if (!class_2665.method_11484(blockState, this.field_12249, forwardPos, this.field_12243, true, this.field_12243) || forwardPos.equals(this.field_12250)) {
                     ci.setReturnValue(false);
                     return;
                 }
 
                 if (blockState.method_26223().equals(class_3619.field_15971)) {
-                    this.field_12246.add(blockPos2);
+                    this.field_12246.add(forwardPos);
                     ci.setReturnValue(true);
                     return;
                 }
@@ -153,7 +153,7 @@ public class PistonHandlerMixin {
                     return;
                 }
 
-                this.field_12245.add(blockPos2);
+                this.field_12245.add(forwardPos);
                 ++j;
                 ++l;
             }
