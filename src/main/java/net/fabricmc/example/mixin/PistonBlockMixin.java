@@ -51,7 +51,6 @@ public class PistonBlockMixin extends class_2248 {
             at = @At("HEAD"), method = "isMovable", cancellable = true)
     private static void isMovable(class_2680 blockState, class_1937 world, class_2338 blockPos, class_2350 direction, boolean canBreak, class_2350 pistonDir, CallbackInfoReturnable<Boolean> ci) {
         // Only positions with y in 0 to method_31605() - 1 that also pass method_11952 can move.
-        // For example, with method_31605() at 256, y must be 0 to 255.
         if (blockPos.method_10264() >= 0 && blockPos.method_10264() <= world.method_31605() - 1 && world.method_8621().method_11952(blockPos)) {
             if (blockState.method_26215()) {
                 ci.setReturnValue(true);
@@ -125,14 +124,12 @@ public class PistonBlockMixin extends class_2248 {
 
             class_2680 blockState = class_2246.field_10008.method_9564().method_11657(class_2667.field_12196, direction).method_11657(class_2667.field_12197, this.field_12187 ? class_2764.field_12634 : class_2764.field_12637);
             world.method_8652(pos, blockState, 20);
-            // data & 7 keeps the low three bits as the index passed to method_10143; data 13 gives
-            // 5.
+            // data & 7 keeps the low three bits as the index passed to method_10143.
             world.method_8438(class_2667.method_11489(pos, blockState, this.method_9564().method_11657(class_2665.field_10927, class_2350.method_10143(data & 7)), direction, false, true));
             world.method_8408(pos, blockState.method_26204());
             blockState.method_30101(world, pos, 2);
             if (this.field_12187) {
-                // This is the position two blocks ahead. For offsets (0, 1, 0) it is pos plus (0,
-                // 2, 0).
+                // This is the position two blocks ahead.
                 class_2338 farPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
                 class_2680 farState = world.method_8320(farPos);
                 boolean finishedPiston = false;

@@ -73,8 +73,7 @@ public class PistonHandlerMixin {
             ci.setReturnValue(true);
         } else {
             int i = 1;
-            // The pending count i plus the listed count may not exceed 120. With 119 listed, i = 1
-            // still passes.
+            // The pending count i plus the listed count may not exceed 120.
             if (i + this.field_12245.size() > 120) {
                 ci.setReturnValue(false);
                 return;
@@ -101,8 +100,7 @@ public class PistonHandlerMixin {
             int j = 0;
 
             int l;
-            // The chain is added farthest first, ending with pos itself (l = 0). With i = 3 this
-            // adds pos-2, pos-1, then pos.
+            // The chain is added farthest first, ending with pos itself (l = 0).
             for (l = i - 1; l >= 0; --l) {
                 this.field_12245.add(pos.method_10079(this.field_12243.method_10153(), l));
                 ++j;
